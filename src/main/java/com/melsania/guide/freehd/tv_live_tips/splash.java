@@ -74,7 +74,7 @@ public class splash extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                Splash();
             }
 
         };

@@ -40,13 +40,16 @@ public class SplashTest {
     }
 
     @Test
-    public void emptyRootOpensHomeAfterTheWait() throws Exception {
+    public void emptyRootOrCancelledReadOpensHomeAfterTheWait() throws Exception {
         database("{}");
         splash activity = Robolectric.setupActivity(splash.class);
+        database("{");
+        splash cancelled = Robolectric.setupActivity(splash.class);
         Thread.sleep(3000);
         assertNull(shadowOf(activity).getNextStartedActivity());
         Thread.sleep(2000);
         assertHomeStarted(activity);
+        assertHomeStarted(cancelled);
     }
 
     @Test
