@@ -45,18 +45,18 @@ public class splash extends AppCompatActivity {
                     try {
                         DataSnapshot adsRef = snapshot.child("ads");
                         if (adsRef.child("bannerID").exists()) {
-                            StaticData.BANNER_ID = snapshot.child("ads").child("bannerID").getValue().toString();
+                            StaticData.BANNER_ID = adsRef.child("bannerID").getValue().toString();
                         }
                         if (adsRef.child("nativeID").exists()) {
-                            StaticData.NATIVE_AD_ID = snapshot.child("ads").child("nativeID").getValue().toString();
+                            StaticData.NATIVE_AD_ID = adsRef.child("nativeID").getValue().toString();
                         }
                         if (adsRef.child("interstitialID").exists()) {
-                            StaticData.INTERSTISIAL_ID = snapshot.child("ads").child("interstitialID").getValue().toString();
+                            StaticData.INTERSTISIAL_ID = adsRef.child("interstitialID").getValue().toString();
                         }
                         // The stored value must be an integer string; it replaces the default
                         // delay of 3.
-                        if (adsRef.child("interstitialDelay").exists() && snapshot.child("ads").child("interstitialDelay").getValue() != null) {
-                            StaticData.SHOW_INTERTISIAL_DELAY = Integer.valueOf(snapshot.child("ads").child("interstitialDelay").getValue().toString());
+                        if (adsRef.child("interstitialDelay").exists() && adsRef.child("interstitialDelay").getValue() != null) {
+                            StaticData.SHOW_INTERTISIAL_DELAY = Integer.valueOf(adsRef.child("interstitialDelay").getValue().toString());
                         }
 
                         startActivity(new Intent(getApplicationContext(),Home.class));
