@@ -33,11 +33,11 @@ public class splash extends AppCompatActivity {
         mFirebaseDatabase = FirebaseDatabase.getInstance();
         myRef = mFirebaseDatabase.getReference();
         // Must run before the listener is added, because it is what assigns valueEventListener.
-        getAllChannels();
+        createAdSettingsListener();
         myRef.addValueEventListener(valueEventListener);
     }
 
-    public void getAllChannels() {
+    public void createAdSettingsListener() {
         valueEventListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
