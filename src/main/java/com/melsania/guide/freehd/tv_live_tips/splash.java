@@ -14,8 +14,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 /**
- * Reads ad settings from the database root, then opens Home. If the root is empty or a read hits a
- * null value, Home opens after a fixed wait instead.
+ * Reads ad settings from the database root, then opens Home. If the root is empty, a read hits a
+ * null value or is cancelled, Home opens after a fixed wait instead.
  */
 public class splash extends AppCompatActivity {
 
